@@ -1,0 +1,140 @@
+package Fenmelix;
+
+import RalveVo.ArrayHelper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Map.Entry;
+import java.util.Set;
+
+//clone objects of any class through reflection.
+public class Clone {
+	//clone the object with reflection by assigning the values of the object entered to the object that was received.
+	public static <V> V deepClone(V objectToClone, V objectToCloneIn, Class<V> clazz){
+		// The target must be a ready instance; fields are written into it rather than into a new
+		// object.
+		if(objectToClone == null || objectToCloneIn == null || clazz == null){
+			throw new IllegalArgumentException("Data to work with was null!");
+		}
+		
+		try{
+			//get the fields data later to iterate over all values in each and loop over each of those getting their values and assigning to
+			//the object entered.
+			Field[] fieldsToClone = clazz.getDeclaredFields();
+			
+			// Fields of every superclass up to Object are appended after the class's own, so
+			// inherited state is copied too.
+			Class<?> current = clazz;
+			
+			//get all the fields no matter what is the superclass.
+			while(current.getSuperclass() != null) { 
+				current = current.getSuperclass();
+				Field[] fieldSuper = current.getDeclaredFields();
+			    fieldsToClone = ArrayHelper.concatenate(fieldsToClone, fieldSuper);
+			}
+			
+			//loop over all the fields and copy their values.
+			for(Field eachField : fieldsToClone){
+				eachField.setAccessible(true);
+
+		        // Clearing the FINAL bit through the internal "modifiers" field lets final fields
+		        // be set; newer runtimes refuse this lookup, and the exception then ends the whole
+		        // copy.
+		        Field modifiersField = Field.class.getDeclaredField("modifiers");
+		        modifiersField.setAccessible(true);
+		        modifiersField.setInt(eachField, eachField.getModifiers() & ~Modifier.FINAL);
+				
+				//get the field value for the object of the inputted object.
+				Object fieldValue = eachField.get(objectToClone);
+				Object clonedFieldValue = fieldValue;
+				
+				// Null source fields are skipped, so the target keeps whatever value it already
+				// held.
+				if(clonedFieldValue == null){
+					continue;
+				}
+
+				//copy collections and arrays, cloning each of their elements.
+				if(clonedFieldValue instanceof Set){
+					Set<Object> objectsCloned = new HashSet<>();
+					
+					for(Object eachObject  :((Set<?>)(clonedFieldValue)))
+					{
+						Object cloned = Clone.cloneWithReflection(eachObject);
+						objectsCloned.add(cloned);
+					}
+					
+					clonedFieldValue = objectsCloned;
+				}else if(clonedFieldValue instanceof Map){
+					Map<Object, Object> objectsCloned = new HashMap<>();
+
+					for(Entry<Object, Object> eachObject  :((Set<Entry<Object,Object>>)(((Map) clonedFieldValue).entrySet())))
+					{
+						Object clonedKey = Clone.cloneWithReflection(eachObject.getKey());
+						Object clonedValue = Clone.cloneWithReflection(eachObject.getValue());
+						
+						objectsCloned.put(clonedKey, clonedValue);
+					}
+					
+					clonedFieldValue = objectsCloned;
+				}else if(clonedFieldValue instanceof List){
+					List<Object> objectsCloned = new ArrayList<>();
+
+					for(Object eachObject  :((List<?>)clonedFieldValue))
+					{
+						Object cloned = Clone.cloneWithReflection(eachObject);
+						objectsCloned.add(cloned);
+					}
+					
+					clonedFieldValue = objectsCloned;
+				}else if(clonedFieldValue.getClass().isArray()){
+					// A primitive array fails this cast, and the exception stops copying the
+					// remaining fields.
+					Object[] array = (Object[])fieldValue;
+
+					 // Shallow copy the array
+					Object[] shallowCopiedArray = Arrays.copyOf(array, array.length);
+
+				    for (int i = 0; i < shallowCopiedArray.length; i++) 
+				    {
+				        // Clone each element of the array
+				    	shallowCopiedArray[i] = Clone.cloneWithReflection(array[i]);
+				    }
+
+					clonedFieldValue = shallowCopiedArray;
+				}else if(clonedFieldValue instanceof Cloneable)
+				{
+					clonedFieldValue = Clone.cloneWithReflection(clonedFieldValue);
+				}
+				
+				eachField.set(objectToCloneIn, clonedFieldValue);
+			}
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		
+		return objectToCloneIn;
+	}
+	
+	//if it is possible, then clone it using reflection
+	private static Object cloneWithReflection(Object valueToClone) throws Exception
+	{
+		if(valueToClone != null && valueToClone instanceof Cloneable)
+		{
+			// getDeclaredMethod only finds a clone declared by the element's own class; an
+			// inherited clone throws NoSuchMethodException.
+			Method cloneMethod = valueToClone.getClass().getDeclaredMethod("clone");
+			cloneMethod.setAccessible(true);
+			valueToClone = cloneMethod.invoke(valueToClone);
+		}
+		
+		return valueToClone;
+	}
+}
