@@ -2,6 +2,7 @@ package Fenmelix;
 
 import RalveVo.ArrayHelper;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -42,14 +43,13 @@ public class Clone {
 			
 			//loop over all the fields and copy their values.
 			for(Field eachField : fieldsToClone){
-				eachField.setAccessible(true);
+				// Static fields belong to the class, not to the object being copied.
+				if(Modifier.isStatic(eachField.getModifiers())){
+					continue;
+				}
 
-		        // Clearing the FINAL bit through the internal "modifiers" field lets final fields
-		        // be set; newer runtimes refuse this lookup, and the exception then ends the whole
-		        // copy.
-		        Field modifiersField = Field.class.getDeclaredField("modifiers");
-		        modifiersField.setAccessible(true);
-		        modifiersField.setInt(eachField, eachField.getModifiers() & ~Modifier.FINAL);
+				// Once accessible, a final instance field can be set too.
+				eachField.setAccessible(true);
 				
 				//get the field value for the object of the inputted object.
 				Object fieldValue = eachField.get(objectToClone);
@@ -94,9 +94,11 @@ public class Clone {
 					}
 					
 					clonedFieldValue = objectsCloned;
+				}else if(clonedFieldValue.getClass().isArray() && clonedFieldValue.getClass().getComponentType().isPrimitive()){
+					// A primitive array holds no Cloneable elements, so its values are copied as they are.
+					clonedFieldValue = Array.newInstance(fieldValue.getClass().getComponentType(), Array.getLength(fieldValue));
+					System.arraycopy(fieldValue, 0, clonedFieldValue, 0, Array.getLength(fieldValue));
 				}else if(clonedFieldValue.getClass().isArray()){
-					// A primitive array fails this cast, and the exception stops copying the
-					// remaining fields.
 					Object[] array = (Object[])fieldValue;
 
 					 // Shallow copy the array

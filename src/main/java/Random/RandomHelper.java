@@ -1,0 +1,19 @@
+/*
+ * Static helpers for random numbers, backed by one shared generator.
+ */
+package Random;
+
+import java.util.concurrent.ThreadLocalRandom;
+
+/**
+ * Helps with random numbers.
+ */
+public class RandomHelper {
+
+	/**
+	 * @return a random int between @param{min} and @param{max}, both included.
+	 */
+	public static int randomInt(int min, int max) {
+		return ThreadLocalRandom.current().nextInt(min, max + 1);
+	}
+}
