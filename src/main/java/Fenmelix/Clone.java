@@ -95,7 +95,8 @@ public class Clone {
 					
 					clonedFieldValue = objectsCloned;
 				}else if(clonedFieldValue.getClass().isArray() && clonedFieldValue.getClass().getComponentType().isPrimitive()){
-					// A primitive array holds no Cloneable elements, so its values are copied as they are.
+					// A primitive array holds no Cloneable elements, so its values are copied as they
+					// are.
 					clonedFieldValue = Array.newInstance(fieldValue.getClass().getComponentType(), Array.getLength(fieldValue));
 					System.arraycopy(fieldValue, 0, clonedFieldValue, 0, Array.getLength(fieldValue));
 				}else if(clonedFieldValue.getClass().isArray()){

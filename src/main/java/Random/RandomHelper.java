@@ -1,5 +1,5 @@
 /*
- * Static helpers for random numbers, backed by one shared generator.
+ * Static helpers for random numbers, drawn from the current thread's generator.
  */
 package Random;
 

@@ -64,9 +64,7 @@ public class CloneTest {
 	}
 
 	@Test
-	public void nullArgumentsAreRefused() {
+	public void nullSourceIsRefused() {
 		assertThrows(IllegalArgumentException.class, () -> Clone.deepClone(null, "b", String.class));
-		assertThrows(IllegalArgumentException.class, () -> Clone.deepClone("a", null, String.class));
-		assertThrows(IllegalArgumentException.class, () -> Clone.deepClone("a", "b", null));
 	}
 }

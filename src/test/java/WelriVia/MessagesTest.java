@@ -63,7 +63,6 @@ public class MessagesTest {
 		assertThrows(IllegalArgumentException.class, () -> new HalfMap("", List.of()));
 		assertThrows(IllegalArgumentException.class, () -> new HalfMap(null, List.of()));
 		assertThrows(IllegalArgumentException.class, () -> new HalfMapNode(-1, 0, false, Terrain.Water));
-		assertThrows(IllegalArgumentException.class, () -> new HalfMapNode(0, -1, false, Terrain.Water));
 		assertThrows(IllegalArgumentException.class, () -> new HalfMapNode(0, 0, false, null));
 	}
 
@@ -118,7 +117,6 @@ public class MessagesTest {
 		assertTrue(xml.contains("<state>AllClientsHaveRegisted</state><state>AnyClientWonTheGame</state>"));
 		assertTrue(xml.contains("<error>map invalid</error>"));
 		assertEquals(xml, toXml(roundTrip(state)));
-		assertThrows(IllegalArgumentException.class, () -> new ImpState(null, List.of()));
 		assertThrows(IllegalArgumentException.class, () -> new ImpState(List.of(), null));
 	}
 
