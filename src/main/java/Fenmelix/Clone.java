@@ -8,6 +8,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -63,7 +64,7 @@ public class Clone {
 
 				//copy collections and arrays, cloning each of their elements.
 				if(clonedFieldValue instanceof Set){
-					Set<Object> objectsCloned = new HashSet<>();
+					Set<Object> objectsCloned = Clone.emptyCollection(eachField, clonedFieldValue, new HashSet<>());
 					
 					for(Object eachObject  :((Set<?>)(clonedFieldValue)))
 					{
@@ -73,7 +74,7 @@ public class Clone {
 					
 					clonedFieldValue = objectsCloned;
 				}else if(clonedFieldValue instanceof Map){
-					Map<Object, Object> objectsCloned = new HashMap<>();
+					Map<Object, Object> objectsCloned = Clone.emptyCollection(eachField, clonedFieldValue, new HashMap<>());
 
 					for(Entry<Object, Object> eachObject  :((Set<Entry<Object,Object>>)(((Map) clonedFieldValue).entrySet())))
 					{
@@ -85,7 +86,7 @@ public class Clone {
 					
 					clonedFieldValue = objectsCloned;
 				}else if(clonedFieldValue instanceof List){
-					List<Object> objectsCloned = new ArrayList<>();
+					List<Object> objectsCloned = Clone.emptyCollection(eachField, clonedFieldValue, new ArrayList<>());
 
 					for(Object eachObject  :((List<?>)clonedFieldValue))
 					{
@@ -120,10 +121,31 @@ public class Clone {
 				eachField.set(objectToCloneIn, clonedFieldValue);
 			}
 		}catch(Exception e){
-			e.printStackTrace();
+			throw new IllegalStateException("Could not clone " + clazz.getName(), e);
 		}
 		
 		return objectToCloneIn;
+	}
+	
+	//an empty collection that the field can hold: the default one, else one of the value's own class, made by its clone
+	//when it has one so that a comparator is kept.
+	@SuppressWarnings("unchecked")
+	private static <C> C emptyCollection(Field field, Object value, C defaultCollection) throws Exception
+	{
+		if(field.getType().isInstance(defaultCollection)){
+			return defaultCollection;
+		}
+		if(!(value instanceof Cloneable)){
+			return (C) value.getClass().getDeclaredConstructor().newInstance();
+		}
+		
+		C emptied = (C) Clone.cloneWithReflection(value);
+		if(emptied instanceof Map){
+			((Map<?, ?>) emptied).clear();
+		}else{
+			((Collection<?>) emptied).clear();
+		}
+		return emptied;
 	}
 	
 	//if it is possible, then clone it using reflection
@@ -131,9 +153,13 @@ public class Clone {
 	{
 		if(valueToClone != null && valueToClone instanceof Cloneable)
 		{
-			// getDeclaredMethod only finds a clone declared by the element's own class; an
-			// inherited clone throws NoSuchMethodException.
-			Method cloneMethod = valueToClone.getClass().getDeclaredMethod("clone");
+			// getDeclaredMethod only finds a clone declared by the class itself, so the search goes up
+			// to the class that declares the clone the element inherits.
+			Class<?> owner = valueToClone.getClass();
+			while(Arrays.stream(owner.getDeclaredMethods()).noneMatch(m -> m.getName().equals("clone") && m.getParameterCount() == 0)){
+				owner = owner.getSuperclass();
+			}
+			Method cloneMethod = owner.getDeclaredMethod("clone");
 			cloneMethod.setAccessible(true);
 			valueToClone = cloneMethod.invoke(valueToClone);
 		}

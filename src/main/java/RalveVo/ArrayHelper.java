@@ -59,14 +59,14 @@ public class ArrayHelper {
 		    for(int i = 0; i < values.length; i ++){
 		    	V oldValue = values[i];
 		    	
-		    	// A null element makes invoke fail, which stops the loop at that index.
-		    	V clonedValue = (V) cloneMethod.invoke( oldValue);
+		    	// A null element stays null, as there is nothing to clone.
+		    	V clonedValue = oldValue == null ? null : (V) cloneMethod.invoke( oldValue);
 		    	
 		    	clonedValues[i] =  clonedValue;
 		    }
 		    
 		}catch(Exception e){
-			e.printStackTrace();
+			throw new IllegalStateException("Could not clone the values of " + clazz.getName(), e);
 		}
 		
 	    return clonedValues;

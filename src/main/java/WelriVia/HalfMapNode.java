@@ -11,7 +11,7 @@ import Validation.NotNegative;
 import javax.validation.constraints.Max;
 import javax.validation.constraints.Min;
 import javax.validation.constraints.NotNull;
-import javax.validation.constraints.Positive;
+import javax.validation.constraints.PositiveOrZero;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -28,7 +28,7 @@ public final class HalfMapNode {
 	 * Position within the half map: X from 0 to 7, Y from 0 to 3.
 	 */
 	@XmlElement(name = "X", required = true)
-	@Positive
+	@PositiveOrZero
 	@Min(0)
 	@Max(7)
 	private final int X;
@@ -36,7 +36,7 @@ public final class HalfMapNode {
 	 * Ranges from 0 to 3, which gives four rows against the eight columns of X.
 	 */
 	@XmlElement(name = "Y", required = true)
-	@Positive
+	@PositiveOrZero
 	@Min(0)
 	@Max(3)	
 	private final int Y;

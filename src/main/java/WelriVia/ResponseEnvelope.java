@@ -75,9 +75,8 @@ public final class ResponseEnvelope<T> {
 	public ResponseEnvelope(Exception e) {
 		// `getName` gives the fully qualified class name, such as
 		// `java.lang.IllegalStateException`. `getMessage` returns null for an exception built
-		// without a message, and that null then goes to the message check in the delegated
-		// constructor.
-		this(NotNull.check(e, "Exception should not be null!").getClass().getName(), e.getMessage());
+		// without a message, so `toString`, which then gives that class name, stands in for it.
+		this(NotNull.check(e, "Exception should not be null!").getClass().getName(), Optional.ofNullable(e.getMessage()).orElse(e.toString()));
 	}
 	
 	/**

@@ -11,8 +11,11 @@ import WelriVia.HalfMapNode;
 import WelriVia.Terrain;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.LinkedList;
 import java.util.List;
+import java.util.TreeSet;
 
 import org.junit.jupiter.api.Test;
 
@@ -61,6 +64,43 @@ public class CloneTest {
 		assertNotSame(source.created, target.created);
 		assertEquals(new Date(9), target.seen);
 		assertSame("sample", Sample.KIND);
+	}
+
+	static class Stamp extends Date {
+		Stamp(long time) {
+			super(time);
+		}
+	}
+
+	static class Holder {
+		private LinkedList<Stamp> stamps = new LinkedList<Stamp>();
+		private TreeSet<String> names = new TreeSet<String>(Comparator.reverseOrder());
+		private Stamp last;
+	}
+
+	static class Moment extends Date {
+		private String label;
+	}
+
+	@Test
+	public void deepCloneKeepsConcreteCollectionsAndInheritedClones() {
+		Holder source = new Holder();
+		source.stamps.add(new Stamp(5));
+		source.names.addAll(List.of("a", "b"));
+		source.last = new Stamp(7);
+
+		Holder target = Clone.deepClone(source, new Holder(), Holder.class);
+
+		assertEquals(source.stamps, target.stamps);
+		assertNotSame(source.stamps.get(0), target.stamps.get(0));
+		assertEquals("b", target.names.first());
+		assertEquals(source.last, target.last);
+		assertNotSame(source.last, target.last);
+	}
+
+	@Test
+	public void failedCopyIsNotShownAsSuccess() {
+		assertThrows(IllegalStateException.class, () -> Clone.deepClone(new Moment(), new Moment(), Moment.class));
 	}
 
 	@Test

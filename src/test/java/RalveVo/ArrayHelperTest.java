@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Date;
@@ -43,11 +44,19 @@ public class ArrayHelperTest {
 		Date date = new Date(5);
 
 		Date[] fromList = ArrayHelper.clone(List.of(date), Date.class);
-		Date[] fromArray = ArrayHelper.clone(new Date[] {date}, Date.class);
+		Date[] fromArray = ArrayHelper.clone(new Date[] {null, date}, Date.class);
 
 		assertArrayEquals(new Date[] {date}, fromList);
 		assertNotSame(date, fromList[0]);
-		assertArrayEquals(new Date[] {date}, fromArray);
-		assertNotSame(date, fromArray[0]);
+		assertArrayEquals(new Date[] {null, date}, fromArray);
+		assertNotSame(date, fromArray[1]);
+	}
+
+	static class Plain implements Cloneable {
+	}
+
+	@Test
+	public void cloneWithoutPublicCloneFails() {
+		assertThrows(IllegalStateException.class, () -> ArrayHelper.clone(new Plain[] {new Plain()}, Plain.class));
 	}
 }

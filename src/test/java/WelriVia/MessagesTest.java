@@ -105,7 +105,7 @@ public class MessagesTest {
 		assertEquals("Rule", fromName.getExceptionName());
 		assertEquals("too many moves", fromName.getExceptionMessage());
 		assertThrows(IllegalArgumentException.class, () -> new ResponseEnvelope<Object>("Rule", ""));
-		assertThrows(IllegalArgumentException.class, () -> new ResponseEnvelope<Object>(new IllegalStateException()));
+		assertEquals("java.lang.NullPointerException", new ResponseEnvelope<Object>(new NullPointerException()).getExceptionMessage());
 	}
 
 	@Test
