@@ -19,14 +19,14 @@ public class Event<V> implements IEvent<V> {
 	/**
 	 * Each added handler is informed on fire and asked to act upon the given event.
 	 */
-	private List<IEventHandler<V>> eventHandler = new ArrayList<IEventHandler<V>>();
+	private List<IEventHandler<V>> eventHandlers = new ArrayList<IEventHandler<V>>();
 
 	@Override
 	public void register(IEventHandler<V> eventHandler) {
 		NotNull.check(eventHandler, "Event handler must not be null!");
-		synchronized(this.eventHandler) {
+		synchronized(this.eventHandlers) {
 
-			for (IEventHandler<V> cur : this.eventHandler) {
+			for (IEventHandler<V> cur : this.eventHandlers) {
 				// Duplicates are detected by reference identity, not `equals`, so two distinct
 				// handler objects that compare equal are both kept.
 				if(cur == eventHandler) {
@@ -35,7 +35,7 @@ public class Event<V> implements IEvent<V> {
 				}
 			}
 
-			this.eventHandler.add(eventHandler);
+			this.eventHandlers.add(eventHandler);
 		}
 	}
 
@@ -48,8 +48,8 @@ public class Event<V> implements IEvent<V> {
 
 		// The lock is held while every handler runs, so a slow handler delays other threads'
 		// `register` and `fire` calls on this event.
-		synchronized(this.eventHandler) {
-			eventHandler
+		synchronized(this.eventHandlers) {
+			eventHandlers
 			.stream()
 			.forEach(x -> x.handle(fireThis));
 		}
