@@ -38,8 +38,7 @@ public class Clone {
 			//get all the fields no matter what is the superclass.
 			while(current.getSuperclass() != null) { 
 				current = current.getSuperclass();
-				Field[] fieldSuper = current.getDeclaredFields();
-			    fieldsToClone = ArrayHelper.concatenate(fieldsToClone, fieldSuper);
+			    fieldsToClone = ArrayHelper.concatenate(fieldsToClone, current.getDeclaredFields());
 			}
 			
 			//loop over all the fields and copy their values.
@@ -68,15 +67,14 @@ public class Clone {
 					
 					for(Object eachObject  :((Set<?>)(clonedFieldValue)))
 					{
-						Object cloned = Clone.cloneWithReflection(eachObject);
-						objectsCloned.add(cloned);
+						objectsCloned.add(Clone.cloneWithReflection(eachObject));
 					}
 					
 					clonedFieldValue = objectsCloned;
 				}else if(clonedFieldValue instanceof Map){
 					Map<Object, Object> objectsCloned = Clone.emptyCollection(eachField, clonedFieldValue, new HashMap<>());
 
-					for(Entry<Object, Object> eachObject  :((Set<Entry<Object,Object>>)(((Map) clonedFieldValue).entrySet())))
+					for(Entry<?, ?> eachObject  :((Map<?, ?>) clonedFieldValue).entrySet())
 					{
 						Object clonedKey = Clone.cloneWithReflection(eachObject.getKey());
 						Object clonedValue = Clone.cloneWithReflection(eachObject.getValue());
@@ -90,8 +88,7 @@ public class Clone {
 
 					for(Object eachObject  :((List<?>)clonedFieldValue))
 					{
-						Object cloned = Clone.cloneWithReflection(eachObject);
-						objectsCloned.add(cloned);
+						objectsCloned.add(Clone.cloneWithReflection(eachObject));
 					}
 					
 					clonedFieldValue = objectsCloned;
@@ -151,7 +148,7 @@ public class Clone {
 	//if it is possible, then clone it using reflection
 	private static Object cloneWithReflection(Object valueToClone) throws Exception
 	{
-		if(valueToClone != null && valueToClone instanceof Cloneable)
+		if(valueToClone instanceof Cloneable)
 		{
 			// getDeclaredMethod only finds a clone declared by the class itself, so the search goes up
 			// to the class that declares the clone the element inherits.
