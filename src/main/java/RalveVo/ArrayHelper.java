@@ -57,12 +57,8 @@ public class ArrayHelper {
 			Method cloneMethod = clazz.getMethod("clone");
 			
 		    for(int i = 0; i < values.length; i ++){
-		    	V oldValue = values[i];
-		    	
 		    	// A null element stays null, as there is nothing to clone.
-		    	V clonedValue = oldValue == null ? null : (V) cloneMethod.invoke( oldValue);
-		    	
-		    	clonedValues[i] =  clonedValue;
+		    	clonedValues[i] = values[i] == null ? null : (V) cloneMethod.invoke(values[i]);
 		    }
 		    
 		}catch(Exception e){
@@ -72,7 +68,7 @@ public class ArrayHelper {
 	    return clonedValues;
 	}
 
-	//replace occurrencies of value in all the values of the array, only if it is present.
+	//replace occurrences of value in all the values of the array, only if it is present.
 	public static <V> V[] replace(V[] values, V value){
 		if(values == null || values.length == 0 || value == null){
 			return values;
@@ -80,11 +76,9 @@ public class ArrayHelper {
 		
 		for(int i = 0; i < values.length; i ++){
 
-			V curValue = values[i];
-			
 			// Matching elements are overwritten with the given value, so only identity changes,
 			// never equality.
-			if(Objects.equals(curValue, value)){
+			if(Objects.equals(values[i], value)){
 				values[i] = value;
 			}
 		}
