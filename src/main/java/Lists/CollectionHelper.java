@@ -25,15 +25,15 @@ public class CollectionHelper {
 		return true;
 	}
 	
-	public static <V> boolean hasValue(Collection<V> list) {
+	public static <V> boolean hasValue(Collection<V> collection) {
 		
-		if(list == null || list.isEmpty()) return false;
+		if(collection == null || collection.isEmpty()) return false;
 		return true;
 	}
 	
-	public static <V> boolean hasValue(Set<V> list) {
+	public static <V> boolean hasValue(Set<V> set) {
 		
-		if(list == null || list.isEmpty()) return false;
+		if(set == null || set.isEmpty()) return false;
 		return true;
 	}
 
